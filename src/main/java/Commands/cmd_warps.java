@@ -35,7 +35,7 @@ public class cmd_warps implements CommandExecutor{
                 // Names are lowercased on store and lookup, so "Spawn" and "spawn" are the same
                 // warp.
                 setWarp(p, args[0].toLowerCase());
-                p.sendMessage(main.pr + setwarp.replace("%e", main.error).replace("%b", main.bold).replace("%n", main.normal).replace("%name", args[0].toLowerCase()).replace("&","§"));
+                p.sendMessage(main.pr + setwarp.replace("%name", args[0].toLowerCase()).replace("%e", main.error).replace("%b", main.bold).replace("%n", main.normal).replace("&","§"));
             }
         }
         if(cmd.getName().equalsIgnoreCase("delwarp") && p.hasPermission("ad.lb")){
@@ -43,7 +43,6 @@ public class cmd_warps implements CommandExecutor{
                 p.sendMessage(main.pr + nameerror.replace("%e", main.error).replace("%b", main.bold).replace("%n", main.normal).replace("&","§"));
             } else {
                 delWarp(args[0].toLowerCase(), p);
-                p.sendMessage(main.pr + delwarp.replace("%e", main.error).replace("%b", main.bold).replace("%n", main.normal).replace("%name", args[0].toLowerCase()).replace("&","§"));
             }
         }
         // warp has no permission check; the join listener relies on this to send every player to
@@ -87,7 +86,7 @@ public class cmd_warps implements CommandExecutor{
     public void delWarp(String name, Player p){
         FileConfiguration cfg = main.cfgwarps;
         if(cfg.get(name) == null){
-            p.sendMessage(main.pr + notexists.replace("%e", main.error).replace("%b", main.bold).replace("%n", main.normal).replace("%name", name).replace("&","§"));
+            p.sendMessage(main.pr + notexists.replace("%name", name).replace("%e", main.error).replace("%b", main.bold).replace("%n", main.normal).replace("&","§"));
         } else {
             // Setting the section to null removes it along with all its child keys.
             cfg.set(name, null);
@@ -96,13 +95,14 @@ public class cmd_warps implements CommandExecutor{
             } catch (IOException e) {
                 e.printStackTrace();
             }
+            p.sendMessage(main.pr + delwarp.replace("%name", name).replace("%e", main.error).replace("%b", main.bold).replace("%n", main.normal).replace("&","§"));
         }
     }
 
     public void Warp(Player p, String name){
         FileConfiguration cfg = main.cfgwarps;
         if(cfg.get(name) == null){
-            p.sendMessage(main.pr + notexists.replace("%e", main.error).replace("%b", main.bold).replace("%n", main.normal).replace("%name", name).replace("&","§"));
+            p.sendMessage(main.pr + notexists.replace("%name", name).replace("%e", main.error).replace("%b", main.bold).replace("%n", main.normal).replace("&","§"));
         } else {
             String world = cfg.getString(name + ".world");
             double x = cfg.getDouble(name + ".x");
