@@ -18,7 +18,7 @@ public class Youtube_Listener implements Listener {
         // The shield is offered to yt.lb and team.lb holders only; it keeps everyone it does not let near
         // a few blocks away.
         for (Player yt : Bukkit.getOnlinePlayers()) {
-            if (yt != p && (yt.hasPermission("yt.lb") || yt.hasPermission("team.lb")) && e.getTo().distance(yt.getLocation()) < 3) {
+            if (yt != p && (yt.hasPermission("yt.lb") || yt.hasPermission("team.lb")) && yt.getWorld() == e.getTo().getWorld() && e.getTo().distance(yt.getLocation()) < 3) {
                 Inventare.shield s = Inventar.schild.get(yt);
                 if (s == Inventare.shield.alle || (s == Inventare.shield.premium && p.hasPermission("vip.lb"))
                         || (s == Inventare.shield.youtuber && p.hasPermission("yt.lb")) || (s == Inventare.shield.team && p.hasPermission("team.lb"))) {

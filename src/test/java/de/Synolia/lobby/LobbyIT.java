@@ -6,8 +6,13 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
 import org.junit.jupiter.api.Test;
+
+import utils.utils_item;
 
 /** The jobs of the plug-in's commands, join, hotbar, jump pad and BungeeCord call. */
 class LobbyIT extends LobbyServer {
@@ -102,6 +107,10 @@ class LobbyIT extends LobbyServer {
         out = run("use Yuna 5", "show Bob", "show Yuna");
         assertTrue(out.contains("[Yuna] §8[§bTest§8] §aDu befindest dich jetzt nicht mehr auf der §5Silentlobby\n"), out);
         assertTrue(out.contains("[Bob] cannot see: \n") && out.contains("[Yuna] cannot see: \n"), out);
+
+        // Only yt.lb holders get the item; one who kept it after losing the rank is refused.
+        server.callEvent(new PlayerInteractEvent(server.getPlayer("Bob"), Action.RIGHT_CLICK_AIR, utils_item.createItem(Material.TNT, 1, 0, "§5SilentLobby")));
+        assertEquals("[Bob] §8[§bTest§8] §cDas dürfen nur §5Youtuber\n", printed());
     }
 
     @Test

@@ -8,6 +8,4 @@ public final class Color {
     private final int rgb;
 
     private Color(int rgb) { this.rgb = rgb; }
-
-    public int asRGB() { return rgb; }
 }

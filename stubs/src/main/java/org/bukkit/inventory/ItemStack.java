@@ -20,8 +20,6 @@ public class ItemStack {
     public ItemStack(int type, int amount, short damage) { this(Material.getMaterial(type), amount, damage); }
 
     public Material getType() { return type; }
-    public int getAmount() { return amount; }
-    public short getDurability() { return durability; }
     public boolean hasItemMeta() { return meta != null; }
     public ItemMeta getItemMeta() { return meta != null ? meta : CraftItemMeta.of(type); }
 

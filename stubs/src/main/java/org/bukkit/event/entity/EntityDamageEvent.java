@@ -20,7 +20,6 @@ public class EntityDamageEvent extends Event implements Cancellable {
     }
 
     public Entity getEntity() { return entity; }
-    public DamageCause getCause() { return cause; }
     public double getDamage() { return damage; }
     public boolean isCancelled() { return cancel; }
     public void setCancelled(boolean cancel) { this.cancel = cancel; }

@@ -82,7 +82,6 @@ public class CraftPlayer implements Player {
         open = (CraftInventory) inv;
         print("opens " + inv);
         return new InventoryView() {
-            public Inventory getTopInventory() { return inv; }
         };
     }
 
