@@ -32,7 +32,7 @@ public class cmd_block implements Listener {
 
     @EventHandler
     public void onPl(PlayerCommandPreprocessEvent e){
-        if(e.getMessage().startsWith("/pl")) {
+        if(e.getMessage().startsWith("/pl") && !e.getMessage().startsWith("/plugin")) {
             e.setCancelled(true);
             Player p = e.getPlayer();
             p.sendMessage(main.pr + unknown.replace("%e", main.error).replace("%b", main.bold).replace("%n", main.normal).replace("%command", e.getMessage()).replace("&","§"));

@@ -26,6 +26,9 @@ public class cmd_warps implements CommandExecutor{
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)){
+            return true;
+        }
         Player p = (Player) sender;
         // setwarp and delwarp need ad.lb; without it nothing happens and no reply is sent.
         if(cmd.getName().equalsIgnoreCase("setwarp") && p.hasPermission("ad.lb")){
@@ -54,7 +57,7 @@ public class cmd_warps implements CommandExecutor{
                 Warp(p, args[0].toLowerCase());
             }
         }
-        return false;
+        return true;
     }
 
     /**

@@ -30,6 +30,10 @@ public class Listener_Effekt implements Listener {
         boots.put(p, new BukkitRunnable() {
             @Override
             public void run() {
+                if(p.getInventory().getBoots() == null){
+                    boots.get(p).cancel();
+                    return;
+                }
                 if(p.getInventory().getBoots().getItemMeta().getDisplayName().equalsIgnoreCase("§aHappy")){
                     p.getWorld().playEffect(p.getLocation(), Effect.HAPPY_VILLAGER, 1);
                 }

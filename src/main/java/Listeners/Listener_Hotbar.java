@@ -35,16 +35,16 @@ public class Listener_Hotbar implements Listener{
                 if (e.getItem() != null) {
                     // Items are recognised by display name including the colour code; clicks with
                     // any other item are left uncancelled.
-                    if (e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§bNavigator")) {
+                    if ("§bNavigator".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())) {
                         Inventare.openModi(p);
                         e.setCancelled(true);
-                    } else if (e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Einstellungen")) {
+                    } else if ("§6Einstellungen".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())) {
                         Inventare.onOpenEinst(p);
                         e.setCancelled(true);
-                    } else if (e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§6Gadgets")) {
+                    } else if ("§6Gadgets".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())) {
                         Inventare.onOpengadgets(p);
                         e.setCancelled(true);
-                    } else if (e.getItem().getItemMeta().getDisplayName().equalsIgnoreCase("§5SilentLobby")) {
+                    } else if ("§5SilentLobby".equalsIgnoreCase(e.getItem().getItemMeta().getDisplayName())) {
                         // The silent lobby toggle needs yt.lb; every branch cancels the event so
                         // the item itself is not used.
                         if(!p.hasPermission("yt.lb")){

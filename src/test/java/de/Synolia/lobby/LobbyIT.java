@@ -10,6 +10,7 @@ import org.bukkit.Material;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 
 import utils.utils_item;
@@ -124,6 +125,8 @@ class LobbyIT extends LobbyServer {
         assertTrue(run("use Yuna 1").contains("9 GOLDEN_APPLE:0 '§5Schild', 11 STAINED_CLAY:5 '§aAn'"));
         assertTrue(run("use Bob 7").startsWith("[Bob] opens '§6Lobby-Gadgets§r' (27)"));
         assertEquals("", run("gamemode Bob creative", "use Bob 4"));
+        server.getPlayer("Yuna").getInventory().setItem(0, new ItemStack(Material.IRON_SWORD, 1, (short) 0));
+        assertEquals("", run("use Yuna 0"));
     }
 
     @Test

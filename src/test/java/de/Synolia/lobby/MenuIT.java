@@ -57,6 +57,10 @@ class MenuIT extends LobbyServer {
         assertFalse(out.contains("effect"), out);
         assertTrue(out.contains("armour [null, null, null, null]"), out);
         assertTrue(run("click Bob 19").startsWith("[Bob] opens '§6Lobby-Gadgets§r'"));
+        run("click Bob 10", "click Bob 9");
+        server.getPlayer("Bob").getInventory().setBoots(null);
+        assertEquals("", run("tick 2"));
+        assertFalse(server.tasks.contains(Listeners.Listener_Effekt.boots.get(server.getPlayer("Bob"))));
     }
 
     @Test
