@@ -82,7 +82,7 @@ public class Inventar implements Listener {
             if (name.equalsIgnoreCase("§aSchuhe")) {
                 Inventare.onOpenBoots(p);
             } else if (name.equalsIgnoreCase("§aKöpfe")) {
-                Inventare.onOpenGuns(p);
+                Inventare.onOpenHeads(p);
             }
         } else if (title.equals("§eBoots-Menu")) {
             if (name.equalsIgnoreCase("§6Zurück")) {

@@ -226,30 +226,30 @@ public class Inventare {
 	    p.openInventory(boots);
 	}
 	
-	public static void onOpenGuns(Player p) {
+	public static void onOpenHeads(Player p) {
 		  // Same layout as the boots menu: the choices fill slots 9 to 17, and the controls sit at
 		  // 19, 22 and 25.
-		  Inventory guns = Bukkit.createInventory(p, (9 * 3), "§aHeads" );
+		  Inventory heads = Bukkit.createInventory(p, (9 * 3), "§aHeads" );
 		      
 	
-	    guns.setItem(9, utils_item.createItem(Material.MELON_BLOCK, 1, 0, "§aMelone"));
-	    guns.setItem(10, utils_item.createItem(Material.GLASS, 1, 0, "Glass"));
-	    guns.setItem(11, utils_item.createItem(Material.EMERALD_BLOCK, 1, 0, "§2Emerald"));
-	    guns.setItem(12, utils_item.createItem(Material.DIAMOND_BLOCK, 1, 0, "§bDiamant"));
-	    guns.setItem(13, utils_item.createItem(Material.LAPIS_BLOCK, 1, 0, "§1Lapis"));
-	    guns.setItem(14, utils_item.createItem(Material.GOLD_BLOCK, 1, 0, "§eGold"));
-	    guns.setItem(15, utils_item.createItem(Material.HAY_BLOCK, 1, 0, "§6Heu"));
-	    guns.setItem(16, utils_item.createItem(Material.ICE, 1, 0, "Eis"));
-	    guns.setItem(17, utils_item.createItem(Material.OBSIDIAN, 1, 0, "§5Obsidian"));
+	    heads.setItem(9, utils_item.createItem(Material.MELON_BLOCK, 1, 0, "§aMelone"));
+	    heads.setItem(10, utils_item.createItem(Material.GLASS, 1, 0, "Glass"));
+	    heads.setItem(11, utils_item.createItem(Material.EMERALD_BLOCK, 1, 0, "§2Emerald"));
+	    heads.setItem(12, utils_item.createItem(Material.DIAMOND_BLOCK, 1, 0, "§bDiamant"));
+	    heads.setItem(13, utils_item.createItem(Material.LAPIS_BLOCK, 1, 0, "§1Lapis"));
+	    heads.setItem(14, utils_item.createItem(Material.GOLD_BLOCK, 1, 0, "§eGold"));
+	    heads.setItem(15, utils_item.createItem(Material.HAY_BLOCK, 1, 0, "§6Heu"));
+	    heads.setItem(16, utils_item.createItem(Material.ICE, 1, 0, "Eis"));
+	    heads.setItem(17, utils_item.createItem(Material.OBSIDIAN, 1, 0, "§5Obsidian"));
 	    
-	    guns.setItem(19, utils_item.createItem(Material.ARROW, 1, 0, "§4Zurück"));
-	    guns.setItem(22, utils_item.createItem(Material.REDSTONE, 1, 0, "§6Entfernen"));
-	    guns.setItem(25, utils_item.createItem(Material.ARROW, 1, 0, "§4Zurück"));
-	    
-	    
+	    heads.setItem(19, utils_item.createItem(Material.ARROW, 1, 0, "§4Zurück"));
+	    heads.setItem(22, utils_item.createItem(Material.REDSTONE, 1, 0, "§6Entfernen"));
+	    heads.setItem(25, utils_item.createItem(Material.ARROW, 1, 0, "§4Zurück"));
 	    
 	    
-	    p.openInventory(guns);
+	    
+	    
+	    p.openInventory(heads);
 	}	
 	
 	/**
