@@ -208,15 +208,15 @@ public class Inventare {
 		  Inventory boots = Bukkit.createInventory(p, (9 * 3), "§eBoots-Menu" );
 		      
 	
-	    boots.setItem(9, utils_item.createLoreItem(Material.LEATHER_BOOTS, Color.GREEN, 1, 0, "§aHappy"));
-	    boots.setItem(10, utils_item.createLoreItem(Material.LEATHER_BOOTS, Color.RED, 1, 0, "§4Love"));
-	    boots.setItem(11, utils_item.createLoreItem(Material.LEATHER_BOOTS, Color.GRAY, 1, 0, "§rCloud"));
-	    boots.setItem(12, utils_item.createLoreItem(Material.LEATHER_BOOTS, Color.BLUE, 1, 0, "§1Rain"));
-	    boots.setItem(13, utils_item.createLoreItem(Material.LEATHER_BOOTS, Color.ORANGE, 1, 0, "§6Fire"));
-	    boots.setItem(14, utils_item.createLoreItem(Material.LEATHER_BOOTS, Color.GRAY, 1, 0, "§8Smoke"));
-	    boots.setItem(15, utils_item.createLoreItem(Material.LEATHER_BOOTS, Color.SILVER, 1, 0, "§7Ice"));
-	    boots.setItem(16, utils_item.createLoreItem(Material.LEATHER_BOOTS, Color.BLACK, 1, 0, "§cAngry"));
-	    boots.setItem(17, utils_item.createLoreItem(Material.LEATHER_BOOTS, Color.ORANGE, 1, 0, "§6Lava"));
+	    boots.setItem(9, utils_item.createColorItem(Material.LEATHER_BOOTS, Color.GREEN, 1, 0, "§aHappy"));
+	    boots.setItem(10, utils_item.createColorItem(Material.LEATHER_BOOTS, Color.RED, 1, 0, "§4Love"));
+	    boots.setItem(11, utils_item.createColorItem(Material.LEATHER_BOOTS, Color.GRAY, 1, 0, "§rCloud"));
+	    boots.setItem(12, utils_item.createColorItem(Material.LEATHER_BOOTS, Color.BLUE, 1, 0, "§1Rain"));
+	    boots.setItem(13, utils_item.createColorItem(Material.LEATHER_BOOTS, Color.ORANGE, 1, 0, "§6Fire"));
+	    boots.setItem(14, utils_item.createColorItem(Material.LEATHER_BOOTS, Color.GRAY, 1, 0, "§8Smoke"));
+	    boots.setItem(15, utils_item.createColorItem(Material.LEATHER_BOOTS, Color.SILVER, 1, 0, "§7Ice"));
+	    boots.setItem(16, utils_item.createColorItem(Material.LEATHER_BOOTS, Color.BLACK, 1, 0, "§cAngry"));
+	    boots.setItem(17, utils_item.createColorItem(Material.LEATHER_BOOTS, Color.ORANGE, 1, 0, "§6Lava"));
 	    
 	    boots.setItem(19, utils_item.createItem(Material.ARROW, 1, 0, "§6Zurück"));
 	    boots.setItem(22, utils_item.createItem(Material.REDSTONE, 1, 0, "§6Entfernen"));

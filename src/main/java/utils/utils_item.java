@@ -61,7 +61,7 @@ public class utils_item {
         return is;
     }
 
-    public static ItemStack createLoreItem(Material mat, Color color, int amount, int shortid, String DisplayName) {
+    public static ItemStack createColorItem(Material mat, Color color, int amount, int shortid, String DisplayName) {
         short s = (short) shortid;
 
         ItemStack i = new ItemStack(mat, amount, s);
