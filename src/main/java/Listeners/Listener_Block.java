@@ -13,7 +13,7 @@ public class Listener_Block implements Listener {
 
     @EventHandler
     public void onMove(PlayerMoveEvent e){
-        if(utils_item.getBlockUnderPlayer(e.getPlayer()).getType() == Material.STONE_PLATE) {
+        if(utils_item.getBlockAtFeet(e.getPlayer()).getType() == Material.STONE_PLATE) {
             Player p = e.getPlayer();
             // Look direction times 8, then Y forced to 0.5: looking level gives horizontal speed
             // 8, looking down less.

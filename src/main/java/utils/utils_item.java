@@ -87,7 +87,7 @@ public class utils_item {
         return i;
     }
 
-    public static Block getBlockUnderPlayer(Player p) {
+    public static Block getBlockAtFeet(Player p) {
         // This is the block at the player's feet position, not the one below it.
         Block b = Bukkit.getWorld(p.getWorld().getName()).getBlockAt(p.getLocation().getBlockX(), p.getLocation().getBlockY(), p.getLocation().getBlockZ());
         return b;
