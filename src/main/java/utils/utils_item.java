@@ -30,9 +30,7 @@ public class utils_item {
      * The cast wraps values outside the short range, e.g. 40000 becomes -25536.
      */
     public static ItemStack createItem(Material mat, int amount, int shortid, String DisplayName) {
-        short s = (short)shortid;
-
-        ItemStack i = new ItemStack(mat, amount, s);
+        ItemStack i = new ItemStack(mat, amount, (short)shortid);
         ItemMeta meta = i.getItemMeta();
         meta.setDisplayName(DisplayName);
         i.setItemMeta(meta);
@@ -40,9 +38,7 @@ public class utils_item {
     }
 
     public static ItemStack getItem(Material mat, int amount, int shortid, String DisplayName, String lore) {
-        short s = (short)shortid;
-
-        ItemStack i = new ItemStack(mat, amount, s);
+        ItemStack i = new ItemStack(mat, amount, (short)shortid);
         ItemMeta meta = i.getItemMeta();
         meta.setDisplayName(DisplayName);
         // The lore is always exactly one line.
@@ -52,8 +48,7 @@ public class utils_item {
     }
 
     public static ItemStack getItem(int ID, int shortid, String name, int amount, String lore) {
-        short s = (short)shortid;
-        ItemStack is = new ItemStack(ID, amount, s);
+        ItemStack is = new ItemStack(ID, amount, (short)shortid);
         ItemMeta meta = is.getItemMeta();
         meta.setDisplayName(name);
         meta.setLore(Arrays.asList(lore));
@@ -62,9 +57,7 @@ public class utils_item {
     }
 
     public static ItemStack createColorItem(Material mat, Color color, int amount, int shortid, String DisplayName) {
-        short s = (short) shortid;
-
-        ItemStack i = new ItemStack(mat, amount, s);
+        ItemStack i = new ItemStack(mat, amount, (short)shortid);
         // mat must be a leather armour piece, or this cast throws ClassCastException.
         LeatherArmorMeta l_meta = (LeatherArmorMeta) i.getItemMeta();
         l_meta.setColor(color);
@@ -74,9 +67,7 @@ public class utils_item {
     }
 
     public static ItemStack createEffektItem(Material mat, Enchantment ench, int amount, int shortid, String DisplayName) {
-        short s = (short)shortid;
-
-        ItemStack i = new ItemStack(mat, amount, s);
+        ItemStack i = new ItemStack(mat, amount, (short)shortid);
         ItemMeta meta = i.getItemMeta();
         meta.setDisplayName(DisplayName);
         // Level 1 may be put on any item, and HIDE_ENCHANTS hides the listing, so the item only
@@ -89,15 +80,13 @@ public class utils_item {
 
     public static Block getBlockAtFeet(Player p) {
         // This is the block at the player's feet position, not the one below it.
-        Block b = Bukkit.getWorld(p.getWorld().getName()).getBlockAt(p.getLocation().getBlockX(), p.getLocation().getBlockY(), p.getLocation().getBlockZ());
-        return b;
+        return Bukkit.getWorld(p.getWorld().getName()).getBlockAt(p.getLocation().getBlockX(), p.getLocation().getBlockY(), p.getLocation().getBlockZ());
     }
 
     public static Block getBlockTnTRun(Player p) {
         int y = p.getLocation().getBlockY();
         // One block under the feet, e.g. standing at y 64.5 gives the block at y 63.
-        Block b = Bukkit.getWorld(p.getWorld().getName()).getBlockAt(p.getLocation().getBlockX(), y-1, p.getLocation().getBlockZ());
-        return b;
+        return Bukkit.getWorld(p.getWorld().getName()).getBlockAt(p.getLocation().getBlockX(), y-1, p.getLocation().getBlockZ());
     }
 
     public static void getLobbyItems(Player p) {
