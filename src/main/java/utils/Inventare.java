@@ -20,8 +20,8 @@ public class Inventare {
 
 	
 	/**
-	 * The order here matches the left-to-right order of the visibility options in the settings
-	 * menu, slots 2 to 6.
+	 * The settings menu lists the options as alle, premium, youtuber, team, keine in slots 2 to 6;
+	 * nothing depends on the order of the constants.
 	 */
 	public enum vanisher {alle, team,premium,youtuber, keine};
 	public enum shield {alle,team,premium,youtuber, keine};
