@@ -93,14 +93,14 @@ public class main extends JavaPlugin {
 	}
 
 	//Schickt den Spieler über BungeeCord auf den angegebenen Server
-	public static void connectserver(Player p, String s) {
+	public static void connectserver(Player p, String server) {
 		ByteArrayOutputStream b = new ByteArrayOutputStream();
 		DataOutput out = new DataOutputStream(b);
 		// Writing to memory only fails if a string encodes to more than 65535 bytes. The message
 		// is then cut short but still sent.
 		try {
 			out.writeUTF("Connect");
-			out.writeUTF(s);
+			out.writeUTF(server);
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
